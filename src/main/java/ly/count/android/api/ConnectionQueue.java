@@ -162,7 +162,7 @@ class ConnectionQueue {
 							httpClient.getConnectionManager().shutdown();
 							Log.d("Countly", "ok ->" + url);
 
-							store_.removeConnection(url);
+							store_.removeConnection(urls[0]);
 						} catch (Exception e) {
 							Log.d("Countly", e.toString(), e);
 							Log.d("Countly", "error ->" + url);
