@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.ProgressBar;
+
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,6 +76,12 @@ public class DialogManagerTest {
 		assertEquals("Refreshing…", shadowOf(refresh).getMessage());
 		DialogManager.closeProgressDialog();
 		assertFalse(refresh.isShowing());
+
+		DialogManager.showDatePickerDialog(activity, new GregorianCalendar(2024, Calendar.MARCH, 15).getTime(), null);
+		DatePicker picker = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
+		assertEquals(2024, picker.getYear());
+		assertEquals(Calendar.MARCH, picker.getMonth());
+		assertEquals(15, picker.getDayOfMonth());
 	}
 
 	@Test
