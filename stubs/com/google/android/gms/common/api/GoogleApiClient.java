@@ -94,21 +94,20 @@ public class GoogleApiClient {
 	}
 
 	private void finishConnect(int current) {
-		Account[] accounts;
+		boolean found;
 		synchronized (this) {
 			if (current != attempt || !connecting) {
 				return;
 			}
 			connecting = false;
-			accounts = AccountManager.get(context).getAccountsByType(ACCOUNT_TYPE);
-			if (accounts.length > 0) {
-				if (accountName == null) {
-					accountName = accounts[0].name;
-				}
-				connected = true;
+			Account[] accounts = AccountManager.get(context).getAccountsByType(ACCOUNT_TYPE);
+			found = accounts.length > 0;
+			if (found && accountName == null) {
+				accountName = accounts[0].name;
 			}
+			connected = found;
 		}
-		if (connected) {
+		if (found) {
 			callbacks.onConnected(null);
 		} else {
 			Intent choose = AccountManager.newChooseAccountIntent(null, null, new String[] { ACCOUNT_TYPE }, null,

@@ -16,6 +16,7 @@ import com.google.android.gms.auth.OAuthServer;
 import com.syrenor.us.unitygoogleplus.SignInActivity;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,14 +80,20 @@ public class GooglePlusBridgeAPITest {
 	 * Runs the main looper until the game holds count messages, and returns the last one.
 	 */
 	public static String awaitMessage(int count) throws InterruptedException {
-		long end = System.currentTimeMillis() + 20000;
+		idleUntil(() -> ShadowLog.getLogsForTag("Unity").size() >= count);
 		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Unity");
-		while (logs.size() < count && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-			logs = ShadowLog.getLogsForTag("Unity");
-		}
 		assertEquals(count, logs.size());
 		return logs.get(count - 1).msg;
+	}
+
+	/**
+	 * Runs the main looper until done holds, for 20 seconds at most.
+	 */
+	public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+		long end = System.currentTimeMillis() + 20000;
+		while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(10);
+		}
 	}
 }

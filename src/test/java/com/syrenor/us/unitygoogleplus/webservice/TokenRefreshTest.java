@@ -1,12 +1,11 @@
 package com.syrenor.us.unitygoogleplus.webservice;
 
+import static com.syrenor.us.unitygoogleplus.api.GooglePlusBridgeAPITest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.google.android.gms.auth.OAuthServer;
 import com.syrenor.us.unitygoogleplus.manager.SharedPreferenceManager;
@@ -54,11 +53,7 @@ public class TokenRefreshTest {
 		}
 
 		Answer await() throws InterruptedException {
-			long end = System.currentTimeMillis() + 20000;
-			while (status == 0 && System.currentTimeMillis() < end) {
-				shadowOf(Looper.getMainLooper()).idle();
-				Thread.sleep(10);
-			}
+			idleUntil(() -> status != 0);
 			return this;
 		}
 	}
