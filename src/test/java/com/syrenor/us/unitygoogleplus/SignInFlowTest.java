@@ -52,24 +52,29 @@ public class SignInFlowTest {
 
 	@Test
 	public void withoutAccountTheChooserStartsAndAnAddedAccountSignsIn() throws Exception {
+		// Cancelling the chooser is a failure
 		api.signIn("Game", "OnSignIn");
 		SignInActivity signIn = launchSignIn(game);
 		shadowOf(signIn.getMainLooper()).idle();
-		Intent chooser = shadowOf(signIn).getNextStartedActivityForResult().intent;
-		assertTrue(chooser.toString(), chooser.toString().contains("ChooseTypeAndAccountActivity"));
-
-		shadowOf(AccountManager.get(game)).addAccount(new Account("player@example.com", "com.google"));
-		shadowOf(signIn).callOnActivityResult(RC_SIGN_IN, Activity.RESULT_OK, null);
-		assertTrue(awaitMessage(2).startsWith("Game.OnSignIn: {\"isSuccess\":true"));
-
-		// Cancelling the chooser is a failure
-		shadowOf(AccountManager.get(game)).removeAllAccounts();
-		api.signIn("Game", "OnSignIn");
-		signIn = launchSignIn(game);
-		shadowOf(signIn.getMainLooper()).idle();
 		shadowOf(signIn).callOnActivityResult(RC_SIGN_IN, Activity.RESULT_CANCELED, null);
-		assertEquals(FAILED, awaitMessage(3));
+		assertEquals(FAILED, awaitMessage(2));
 		assertTrue(signIn.isFinishing());
+
+		// An account added while the chooser is open signs in, also after the signed-in one has left the device
+		String[] names = { "player@example.com", "erin@example.net" };
+		for (int i = 0; i < names.length; i++) {
+			shadowOf(AccountManager.get(game)).removeAllAccounts();
+			api.signIn("Game", "OnSignIn");
+			signIn = launchSignIn(game);
+			shadowOf(signIn.getMainLooper()).idle();
+			Intent chooser = shadowOf(signIn).getNextStartedActivityForResult().intent;
+			assertTrue(chooser.toString(), chooser.toString().contains("ChooseTypeAndAccountActivity"));
+
+			shadowOf(AccountManager.get(game)).addAccount(new Account(names[i], "com.google"));
+			shadowOf(signIn).callOnActivityResult(RC_SIGN_IN, Activity.RESULT_OK, null);
+			String message = awaitMessage(3 + i);
+			assertTrue(message, message.startsWith("Game.OnSignIn: {\"isSuccess\":true") && message.contains(names[i]));
+		}
 	}
 
 	@Test

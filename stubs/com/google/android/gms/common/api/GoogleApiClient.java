@@ -15,7 +15,8 @@ import com.google.android.gms.common.ConnectionResult;
  * Stand-in for Google Play services' API client (a sign-in service, not the real library). Its
  * account is a "com.google" account on the device: connect() reports onConnected on the main
  * thread when there is one, and onConnectionFailed with a resolution that lets the user choose an
- * account when there is none. The account chosen stays until clearAccount().
+ * account when there is none. The account chosen stays until clearAccount() or until it leaves the
+ * device.
  */
 public class GoogleApiClient {
 
@@ -102,8 +103,13 @@ public class GoogleApiClient {
 			connecting = false;
 			Account[] accounts = AccountManager.get(context).getAccountsByType(ACCOUNT_TYPE);
 			found = accounts.length > 0;
-			if (found && accountName == null) {
-				accountName = accounts[0].name;
+			boolean held = false;
+			for (Account account : accounts) {
+				held |= account.name.equals(accountName);
+			}
+			// An account that has left the device is forgotten, as if none had been chosen
+			if (!held) {
+				accountName = found ? accounts[0].name : null;
 			}
 			connected = found;
 		}
