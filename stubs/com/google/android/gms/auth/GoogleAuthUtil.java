@@ -24,7 +24,8 @@ public final class GoogleAuthUtil {
 
 	public static synchronized String getToken(Context context, String accountName, String scope)
 			throws IOException, UserRecoverableAuthException, GoogleAuthException {
-		if (!hasAccount(context, accountName)) {
+		Account[] accounts = AccountManager.get(context).getAccountsByType(GoogleApiClient.ACCOUNT_TYPE);
+		if (!GoogleApiClient.hasAccount(accounts, accountName)) {
 			throw new GoogleAuthException("BadUsername");
 		}
 		String key = accountName + " " + scope;
@@ -38,14 +39,5 @@ public final class GoogleAuthUtil {
 
 	public static synchronized void invalidateToken(Context context, String token) {
 		cache.values().remove(token);
-	}
-
-	private static boolean hasAccount(Context context, String accountName) {
-		for (Account account : AccountManager.get(context).getAccountsByType(GoogleApiClient.ACCOUNT_TYPE)) {
-			if (account.name.equals(accountName)) {
-				return true;
-			}
-		}
-		return false;
 	}
 }

@@ -103,12 +103,8 @@ public class GoogleApiClient {
 			connecting = false;
 			Account[] accounts = AccountManager.get(context).getAccountsByType(ACCOUNT_TYPE);
 			found = accounts.length > 0;
-			boolean held = false;
-			for (Account account : accounts) {
-				held |= account.name.equals(accountName);
-			}
 			// An account that has left the device is forgotten, as if none had been chosen
-			if (!held) {
+			if (!hasAccount(accounts, accountName)) {
 				accountName = found ? accounts[0].name : null;
 			}
 			connected = found;
@@ -121,6 +117,18 @@ public class GoogleApiClient {
 			PendingIntent resolution = PendingIntent.getActivity(context, 0, choose, PendingIntent.FLAG_IMMUTABLE);
 			failedListener.onConnectionFailed(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED, resolution));
 		}
+	}
+
+	/**
+	 * Whether one of the accounts is named accountName.
+	 */
+	public static boolean hasAccount(Account[] accounts, String accountName) {
+		for (Account account : accounts) {
+			if (account.name.equals(accountName)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	public synchronized void disconnect() {
