@@ -237,6 +237,9 @@ public class GPlus {
 
 		new AsyncTask<Void, Void, String>() {
 
+			// Set once recovery has started; it then goes on in onActivityResult
+			private boolean recovering;
+
 			@Override
 			protected void onPreExecute() {
 				// hide progress dialog is visibile
@@ -261,6 +264,7 @@ public class GPlus {
 					Intent recover = e.getIntent();
 					// Recovery continues in onActivityResult under AUTH_CODE_REQUEST_CODE, and
 					// this task then returns null.
+					recovering = true;
 					activity.startActivityForResult(recover, AUTH_CODE_REQUEST_CODE);
 
 				} catch (GoogleAuthException authEx) {
@@ -268,8 +272,8 @@ public class GPlus {
 				} catch (Exception e) {
 					throw new RuntimeException(e);
 				}
-				// Null after IOException or GoogleAuthException, which makes onPostExecute do
-				// nothing.
+				// Null after IOException or GoogleAuthException, which onPostExecute reports as a
+				// failed sign-in.
 				return token;
 			}
 
@@ -284,6 +288,9 @@ public class GPlus {
 					// string is still verified below.
 					GoogleAuthUtil.invalidateToken(GPlus.session().getCurrentActivity(), tokenKey);
 					getTokenInfo(tokenKey);
+				} else if (!recovering) {
+					UnityGooglePlusSendMessageManager.getInstance().sendMessageToUnity(null, null, null);
+					closeProgressDialog();
 				}
 
 			}
@@ -335,6 +342,7 @@ public class GPlus {
 						// A null person ends with nulls for Unity.
 						if (Plus.PeopleApi.getCurrentPerson(session().getGoogleApiClient()) == null) {
 							UnityGooglePlusSendMessageManager.getInstance().sendMessageToUnity(null, null, null);
+							closeProgressDialog();
 							return;
 						}
 

@@ -2,6 +2,7 @@ package com.syrenor.us.unitygoogleplus;
 
 import static com.syrenor.us.unitygoogleplus.api.GooglePlusBridgeAPITest.SCOPES;
 import static com.syrenor.us.unitygoogleplus.api.GooglePlusBridgeAPITest.awaitMessage;
+import static com.syrenor.us.unitygoogleplus.api.GooglePlusBridgeAPITest.idleUntil;
 import static com.syrenor.us.unitygoogleplus.api.GooglePlusBridgeAPITest.launchSignIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,12 +23,17 @@ import com.google.android.gms.plus.Plus;
 import com.syrenor.us.unitygoogleplus.api.GooglePlusBridgeAPI;
 import com.syrenor.us.unitygoogleplus.api.JNetworkInfo;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -75,6 +81,37 @@ public class SignInFlowTest {
 			String message = awaitMessage(3 + i);
 			assertTrue(message, message.startsWith("Game.OnSignIn: {\"isSuccess\":true") && message.contains(names[i]));
 		}
+	}
+
+	@Test
+	public void aFailedTokenFetchOrALostPersonEndsTheFlowAndItsDialog() throws Exception {
+		shadowOf(AccountManager.get(game)).addAccount(new Account("player@example.com", "com.google"));
+		// Holds each background task until the test runs it
+		List<Runnable> held = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(held::add);
+
+		// The account leaves the device before its token is fetched
+		api.signIn("Game", "OnSignIn");
+		SignInActivity signIn = launchSignIn(game);
+		idleUntil(() -> held.size() == 1);
+		shadowOf(AccountManager.get(game)).removeAllAccounts();
+		held.get(0).run();
+		assertEquals(FAILED, awaitMessage(2));
+		assertTrue(signIn.isFinishing());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+		// The client disconnects while the token is checked, so there is no current person
+		shadowOf(AccountManager.get(game)).addAccount(new Account("player@example.com", "com.google"));
+		api.signIn("Game", "OnSignIn");
+		signIn = launchSignIn(game);
+		idleUntil(() -> held.size() == 2);
+		held.get(1).run();
+		idleUntil(() -> held.size() == 3);
+		GPlus.session().getGoogleApiClient().disconnect();
+		held.get(2).run();
+		assertEquals(FAILED, awaitMessage(3));
+		assertTrue(signIn.isFinishing());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

@@ -73,6 +73,7 @@ public class NetworkManager {
 					e.printStackTrace();
 				}
 			}
+			client.getConnectionManager().shutdown();
 		}
 		return stringBuffer;
 	}

@@ -26,7 +26,7 @@ public final class ParserManager extends JsonParserUtility {
      * @return true if the response has no error
      */
     public static boolean isValidateResponse(String jsonData) {
-        // Starts empty and the catch leaves it so, so unparseable JSON also returns true here.
+        // Unparseable JSON is not a valid response.
         String error = "";
         try {
             JSONObject json = new JSONObject(jsonData);
@@ -34,6 +34,7 @@ public final class ParserManager extends JsonParserUtility {
             SmartLog.d(TAG, "error=" + error);
         } catch (JSONException e) {
             e.printStackTrace();
+            return false;
         }
         // An absent or null "error" field comes back as "", so only a non-empty error makes the
         // response invalid.

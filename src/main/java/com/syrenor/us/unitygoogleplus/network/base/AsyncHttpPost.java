@@ -85,7 +85,7 @@ public class AsyncHttpPost extends AsyncHttpBase {
 					SmartLog.d(TAG, "jsonBody = " + jsonBody.toString());
 					// The body is encoded as UTF-8 bytes.
 					StringEntity entity = new StringEntity(jsonBody, "UTF-8");
-					entity.setContentEncoding(new BasicHeader(
+					entity.setContentType(new BasicHeader(
 							"Content-Type",
 							"application/json"));
 					httppost.setEntity(entity);

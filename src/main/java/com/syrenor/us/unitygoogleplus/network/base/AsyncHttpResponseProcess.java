@@ -104,8 +104,9 @@ public class AsyncHttpResponseProcess implements AsyncHttpResponseListener {
                 processIfResponseSuccess(json);
             }
         } catch (Exception e) {
-            // Read errors are only logged; no success or failure hook is called.
+            // Read errors take the failure path of a generic exception (code 2).
             SmartLog.e(TAG, e);
+            processIfResponseFailWithCode(2, response);
         }
     }
 

@@ -79,7 +79,7 @@ public class AsyncHttpTest {
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
 		server.createContext("/", (HttpExchange exchange) -> {
 			String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-			seen = exchange.getRequestMethod() + " " + exchange.getRequestURI() + " game=" + exchange.getRequestHeaders().getFirst("X-Game") + " body=" + body;
+			seen = exchange.getRequestMethod() + " " + exchange.getRequestURI() + " game=" + exchange.getRequestHeaders().getFirst("X-Game") + " type=" + exchange.getRequestHeaders().get("Content-Type") + " body=" + body;
 			byte[] out = ("answer " + body).getBytes(StandardCharsets.UTF_8);
 			exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/missing") ? 404 : 200, out.length);
 			exchange.getResponseBody().write(out);
@@ -115,18 +115,18 @@ public class AsyncHttpTest {
 		Dialog progress = ShadowDialog.getLatestDialog();
 		assertTrue(progress.isShowing());
 		assertEquals("answer {\"level\":7}", await(json).body);
-		assertEquals("POST /score game=demo body={\"level\":7}", seen);
+		assertEquals("POST /score game=demo type=[application/json] body={\"level\":7}", seen);
 		assertFalse(progress.isShowing());
 
 		Recorder form = new Recorder(activity, false);
 		new AsyncHttpPost(activity, form, pairs("level", "7", "name", "a b")).execute(base + "/form");
 		await(form);
-		assertEquals("POST /form game=null body=level=7&name=a+b", seen);
+		assertEquals("POST /form game=null type=[application/x-www-form-urlencoded; charset=ISO-8859-1] body=level=7&name=a+b", seen);
 
 		Recorder get = new Recorder(activity, false);
 		new AsyncHttpGet(activity, get, pairs("level", "7")).execute(base + "/get");
 		await(get);
-		assertEquals("GET /get?level=7 game=null body=", seen);
+		assertEquals("GET /get?level=7 game=null type=null body=", seen);
 
 		String NL = System.getProperty("line.separator");
 		assertEquals("answer level=7" + NL, NetworkManager.excutePost(base + "/blocking", pairs("level", "7")));
