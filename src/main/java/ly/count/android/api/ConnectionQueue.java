@@ -148,8 +148,8 @@ class ConnectionQueue {
 							}
 						}
 
+						DefaultHttpClient httpClient = new DefaultHttpClient();
 						try {
-							DefaultHttpClient httpClient = new DefaultHttpClient();
 							HttpGet httpGet = new HttpGet(new URI(serverURL_ + "/i?" + url));
 							// The access token goes in a request header, not in the query string.
 							httpGet.addHeader("access_token", accessToken_);
@@ -166,6 +166,7 @@ class ConnectionQueue {
 						} catch (Exception e) {
 							Log.d("Countly", e.toString(), e);
 							Log.d("Countly", "error ->" + url);
+							httpClient.getConnectionManager().shutdown();
 							// Stops at the first failure rather than skipping ahead, so later
 							// entries are not sent before the failed one.
 							break;
