@@ -18,6 +18,7 @@ import com.google.android.gms.plus.Plus;
 import com.google.android.gms.plus.model.people.Person;
 import com.syrenor.us.unitygoogleplus.manager.UnityGooglePlusSendMessageManager;
 import com.syrenor.us.unitygoogleplus.network.base.IApiCallback;
+import com.syrenor.us.unitygoogleplus.utils.Constants.ValuesBundle;
 import com.syrenor.us.unitygoogleplus.utils.SmartLog;
 import com.syrenor.us.unitygoogleplus.webservice.ApiManager;
 import com.syrenor.us.unitygoogleplus.webservice.ParserManager;
@@ -56,9 +57,9 @@ public class GPlus {
 		mSession.setClientID(clientID);
 		mSession.setClientSecret("");
 		mSession.setRedirectUri("http://localhost");
-		// Both connection callbacks act only when the action is 2, so with the value 1 set here a
+		// Both connection callbacks act only on ACTION_SIGNIN, so with ACTION_INIT set here a
 		// connect only logs.
-		mSession.setTypeAction(1);
+		mSession.setTypeAction(ValuesBundle.ACTION_INIT);
 
 		mSession.setGoogleApiClient(buildGoogleApiClient(activity));
 
@@ -82,7 +83,7 @@ public class GPlus {
 			SmartLog.d("onConnected ");
 
 			if (checkGoogleApiClientNotNull()) {
-				if (session().getTypeAction() == 2) {
+				if (session().getTypeAction() == ValuesBundle.ACTION_SIGNIN) {
 					getAccessTokenGooglePlus(session().getScope(), session().getCurrentActivity());
 				}
 			}
@@ -98,7 +99,7 @@ public class GPlus {
 			mSignInError = result.getErrorCode();
 
 			if (checkGoogleApiClientNotNull()) {
-				if (session().getTypeAction() == 2) {
+				if (session().getTypeAction() == ValuesBundle.ACTION_SIGNIN) {
 					showProgressDialog();
 					resolveSignInError(GPlus.session().getCurrentActivity());
 				}

@@ -16,7 +16,7 @@ public class GPlusSession implements Serializable {
 	private String method;
 
 	/**
-	 * GPlus sets 1 at init, and its connection callbacks act only on 2.
+	 * GPlus sets ACTION_INIT at init, and its connection callbacks act only on ACTION_SIGNIN.
 	 */
 	private int typeAction;
 	private String scope;

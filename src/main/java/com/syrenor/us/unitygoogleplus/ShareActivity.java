@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.google.android.gms.plus.PlusShare;
 import com.syrenor.us.unitygoogleplus.manager.UnityGooglePlusSendMessageManager;
+import com.syrenor.us.unitygoogleplus.utils.Constants.KeysBundle;
 
 /**
  * Opens the Google+ share dialog and reports the outcome to Unity through sendShareCompleted with
@@ -28,10 +29,10 @@ public class ShareActivity extends Activity{
 		Bundle bundle = getIntent().getExtras();
 		if(bundle != null)
 		{
-			content = bundle.getString("key_content");
-			contentURL = bundle.getString("key_content_url");
-			gameObject = bundle.getString("key_gameobject");
-			method = bundle.getString("key_method");
+			content = bundle.getString(KeysBundle.KEY_CONTENT);
+			contentURL = bundle.getString(KeysBundle.KEY_CONTENT_URL);
+			gameObject = bundle.getString(KeysBundle.KEY_GAMEOBJECT);
+			method = bundle.getString(KeysBundle.KEY_METHOD);
 			PlusShare.Builder builder =  new PlusShare.Builder(this);
 			 // Set the shared text.
 		    builder.setType("text/plain");

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 
 import com.syrenor.us.unitygoogleplus.manager.UnityGooglePlusSendMessageManager;
+import com.syrenor.us.unitygoogleplus.utils.Constants.KeysBundle;
+import com.syrenor.us.unitygoogleplus.utils.Constants.ValuesBundle;
 import com.syrenor.us.unitygoogleplus.utils.SmartLog;
 
 /**
@@ -26,13 +28,13 @@ public class SignInActivity extends Activity {
 
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {
-			mAction = bundle.getInt("key_actions");
+			mAction = bundle.getInt(KeysBundle.KEY_ACTION);
 			SmartLog.d("action = " + mAction);
-			// gameObject and method are read only for actions 1 and 2. For any other action they
+			// gameObject and method are read only for ACTION_INIT and ACTION_SIGNIN. For any other action they
 			// stay null.
-			if (mAction == 2 || mAction == 1) {
-				gameObject = bundle.getString("key_gameobject");
-				method = bundle.getString("key_method");
+			if (mAction == ValuesBundle.ACTION_SIGNIN || mAction == ValuesBundle.ACTION_INIT) {
+				gameObject = bundle.getString(KeysBundle.KEY_GAMEOBJECT);
+				method = bundle.getString(KeysBundle.KEY_METHOD);
 				SmartLog.d("gameObject=" + gameObject);
 				SmartLog.d("method=" + method);
 			}
@@ -77,8 +79,8 @@ public class SignInActivity extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		if (mAction == 2) {
-			// Only action 2, the one set by signIn, notifies Unity on back. It sends null for all
+		if (mAction == ValuesBundle.ACTION_SIGNIN) {
+			// Only ACTION_SIGNIN, the one set by signIn, notifies Unity on back. It sends null for all
 			// three arguments.
 			UnityGooglePlusSendMessageManager.getInstance().sendMessageToUnity(null, null, null);
 		}

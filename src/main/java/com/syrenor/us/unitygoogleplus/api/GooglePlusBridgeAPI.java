@@ -8,6 +8,8 @@ import com.syrenor.us.unitygoogleplus.R;
 import com.syrenor.us.unitygoogleplus.ShareActivity;
 import com.syrenor.us.unitygoogleplus.SignInActivity;
 import com.syrenor.us.unitygoogleplus.manager.SharedPreferenceManager;
+import com.syrenor.us.unitygoogleplus.utils.Constants.KeysBundle;
+import com.syrenor.us.unitygoogleplus.utils.Constants.ValuesBundle;
 import com.syrenor.us.unitygoogleplus.utils.SmartLog;
 import com.syrenor.us.unitygoogleplus.utils.StringUtility;
 import com.syrenor.us.unitygoogleplus.utils.ToastUtility;
@@ -57,11 +59,11 @@ public class GooglePlusBridgeAPI {
 			} else {
 				SmartLog.d("scope = " + GPlus.session().getScope());
 				Intent intent = new Intent(activity, SignInActivity.class);
-				// Action 2 makes SignInActivity read gameObject and method and report a back press
+				// ACTION_SIGNIN makes SignInActivity read gameObject and method and report a back press
 				// to Unity.
-				intent.putExtra("key_actions", 2);
-				intent.putExtra("key_gameobject", gameObject);
-				intent.putExtra("key_method", method);
+				intent.putExtra(KeysBundle.KEY_ACTION, ValuesBundle.ACTION_SIGNIN);
+				intent.putExtra(KeysBundle.KEY_GAMEOBJECT, gameObject);
+				intent.putExtra(KeysBundle.KEY_METHOD, method);
 				activity.startActivity(intent);
 			}
 		}else {
@@ -77,15 +79,15 @@ public class GooglePlusBridgeAPI {
 
 	public void signOut(String gameObject, String method) {
 		SmartLog.d("signOut -  start New Action");
-		startNewAction(3, gameObject, method);
+		startNewAction(ValuesBundle.ACTION_SIGNOUT, gameObject, method);
 	}
 
 	/**
-	 * Uses the same action 3 as signOut, so the two behave identically.
+	 * Uses the same ACTION_SIGNOUT as signOut, so the two behave identically.
 	 */
 	public void disconnect(String gameObject, String method) {
 		SmartLog.d("disconnect -  current is sign out");
-		startNewAction(3, gameObject, method);
+		startNewAction(ValuesBundle.ACTION_SIGNOUT, gameObject, method);
 	}
 
 
@@ -149,8 +151,8 @@ public class GooglePlusBridgeAPI {
 				// A null gameObject or method is stored as the text "null".
 				GPlus.session().setGameObject(String.valueOf(gameObject));
 				GPlus.session().setMethod(String.valueOf(method));
-				// Only action 3 does anything beyond updating the session fields.
-				if (3 == action) {
+				// Only ACTION_SIGNOUT does anything beyond updating the session fields.
+				if (ValuesBundle.ACTION_SIGNOUT == action) {
 					GPlus.signOutGP();
 				}
 			} else {
@@ -180,10 +182,10 @@ public class GooglePlusBridgeAPI {
 			SmartLog.d("method:"+method);
 
 			Intent intent = new Intent(activity, ShareActivity.class);
-			intent.putExtra("key_content", content);
-			intent.putExtra("key_content_url", contentURL);
-			intent.putExtra("key_gameobject", gameObject);
-			intent.putExtra("key_method", method);
+			intent.putExtra(KeysBundle.KEY_CONTENT, content);
+			intent.putExtra(KeysBundle.KEY_CONTENT_URL, contentURL);
+			intent.putExtra(KeysBundle.KEY_GAMEOBJECT, gameObject);
+			intent.putExtra(KeysBundle.KEY_METHOD, method);
 			activity.startActivity(intent);
 		}else {
 			activity.runOnUiThread(new Runnable() {

@@ -2,6 +2,7 @@ package com.syrenor.us.unitygoogleplus.manager;
 
 import com.google.android.gms.plus.model.people.Person;
 import com.syrenor.us.unitygoogleplus.GPlus;
+import com.syrenor.us.unitygoogleplus.utils.Constants.ValuesBundle;
 import com.syrenor.us.unitygoogleplus.utils.SmartLog;
 import com.unity3d.player.UnityPlayer;
 
@@ -23,12 +24,12 @@ public class UnityGooglePlusSendMessageManager {
 	
 	public void sendMessageToUnity(String accessToken, String tokenScope, Person person) {	
 		if(GPlus.session() != null){
-			// Only action 2 (sign in) and action 3 (sign out) send anything to Unity; any other
+			// Only ACTION_SIGNIN and ACTION_SIGNOUT send anything to Unity; any other
 			// value only logs.
 			switch (GPlus.session().getTypeAction()) {
 				// Sign in
-				case 2:
-					SmartLog.d("****************ACTION_SINGIN****************************");
+				case ValuesBundle.ACTION_SIGNIN:
+					SmartLog.d("****************ACTION_SIGNIN****************************");
 					SmartLog.d("person =" + person);
 					SmartLog.d("********************************************");
 					
@@ -54,7 +55,7 @@ public class UnityGooglePlusSendMessageManager {
 					}
 					break;	
 				// Sign out
-				case 3:
+				case ValuesBundle.ACTION_SIGNOUT:
 					SmartLog.d("sign out success");
 					
 					SharedPreferenceManager.saveInfoToSharedPreference(GPlus.session().getCurrentActivity(), "", "", "" , "", "");

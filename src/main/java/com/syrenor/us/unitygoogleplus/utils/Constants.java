@@ -36,8 +36,8 @@ public class Constants {
          * Action codes must stay distinct; 4 is not defined.
          */
         public static final int ACTION_INIT = 1;
-        public static final int ACTION_SINGIN = 2;
-        public static final int ACTION_SINGOUT = 3;
+        public static final int ACTION_SIGNIN = 2;
+        public static final int ACTION_SIGNOUT = 3;
         public static final int ACTION_GET_TOKEN_KEY = 5;
     }
 }
