@@ -3,6 +3,7 @@ package com.syrenor.us.unitygoogleplus.manager;
 import android.app.Activity;
 import android.content.Context;
 
+import com.syrenor.us.unitygoogleplus.utils.Constants.SharedPreferenceKeys;
 import com.syrenor.us.unitygoogleplus.utils.SharedPreferenceUtility;
 import com.syrenor.us.unitygoogleplus.utils.SmartLog;
 
@@ -64,70 +65,70 @@ public class SharedPreferenceManager extends SharedPreferenceUtility {
 
 	public boolean setTokenType(String tokenType){
 		SmartLog.d("set tokenType");
-		return putStringValue("token_type", tokenType);
+		return putStringValue(SharedPreferenceKeys.PRE_TOKEN_TYPE, tokenType);
 	}
 	
 	public String getTokenType(){
 		SmartLog.d("getTokenType");
-		return getStringValue("token_type");
+		return getStringValue(SharedPreferenceKeys.PRE_TOKEN_TYPE);
 	}
 	
 	public boolean setIdToken(String idToken){
 		SmartLog.d("setIDToken");
-		return putStringValue("id_token", idToken);
+		return putStringValue(SharedPreferenceKeys.PRE_ID_TOKEN, idToken);
 	}
 	
 	public String getIdToken(){
 		SmartLog.d("getIdToken");
-		return getStringValue("id_token");
+		return getStringValue(SharedPreferenceKeys.PRE_ID_TOKEN);
 	}
 	
 	public boolean setExpirationTime(String expirationTime) {
 		SmartLog.d("set expirationTime");
-		return putStringValue("expiration_time", expirationTime);
+		return putStringValue(SharedPreferenceKeys.PRE_EXPIRATION_TIME, expirationTime);
 	}
 
 	public String getExpirationTime() {
 		SmartLog.d("getExpirationTime");
-		return getStringValue("expiration_time");
+		return getStringValue(SharedPreferenceKeys.PRE_EXPIRATION_TIME);
 	}
 	
 	public boolean setScopeString(String scopeString){
 		SmartLog.d("set scopeString");
-		return putStringValue("scope_string", scopeString);
+		return putStringValue(SharedPreferenceKeys.PRE_SCOPE_STRING, scopeString);
 	}
 	
 	public String getScopeString(){
 		SmartLog.d("getScopeString");
-		return getStringValue("scope_string");
+		return getStringValue(SharedPreferenceKeys.PRE_SCOPE_STRING);
 	}
 	
 	public boolean setSessionToken(String token) {
 		SmartLog.d("set Session Token");
-		return putStringValue("pre_session_token", token);
+		return putStringValue(SharedPreferenceKeys.PRE_SESSION_TOKEN, token);
 	}
 	
 	public String getSessionToken(){
 		SmartLog.d("get Session Token");
-		return getStringValue("pre_session_token");
+		return getStringValue(SharedPreferenceKeys.PRE_SESSION_TOKEN);
 	}
 	
 	public boolean setUserID(String userID){
 		SmartLog.d("set Session user id");
-		return putStringValue("pre_session_userid", userID);
+		return putStringValue(SharedPreferenceKeys.PRE_SESSION_USERID, userID);
 	}
 	
 	public String getUserID(){
 		SmartLog.d("get Session user id");
-		return getStringValue("pre_session_userid");
+		return getStringValue(SharedPreferenceKeys.PRE_SESSION_USERID);
 	}
 	
 	public boolean setRefreshToken(String refreshToken){
 		SmartLog.d("set Session refresh token");
-		return putStringValue("pre_session_refreshtoken", refreshToken);
+		return putStringValue(SharedPreferenceKeys.PRE_SESSION_REFRESHTOKEN, refreshToken);
 	}
 	public String getRefreshToken(){
 		SmartLog.d("get Refresh Token");
-		return getStringValue("pre_session_refreshtoken");
+		return getStringValue(SharedPreferenceKeys.PRE_SESSION_REFRESHTOKEN);
 	}
 }

@@ -6,13 +6,13 @@ import android.os.PowerManager;
 public class PowerUtility {
 	public static boolean isScreenOn(Context context) {
 		// A null context reports the screen as on, so callers still show dialogs.
-		boolean b = true;
+		boolean screenOn = true;
 		if (context != null) {
 			PowerManager manager = (PowerManager) context
 					.getSystemService(Context.POWER_SERVICE);
-			b = manager.isScreenOn();
+			screenOn = manager.isScreenOn();
 
 		}
-		return b;
+		return screenOn;
 	}
 }

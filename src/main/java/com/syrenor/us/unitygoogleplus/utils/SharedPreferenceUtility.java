@@ -38,20 +38,20 @@ public class SharedPreferenceUtility {
 	 */
 	public boolean clearAllData() {
 		// Removes every key in the file at once.
-		boolean b = false;
+		boolean result = false;
 		if (context != null) {
 			SharedPreferences pref = context.getSharedPreferences(
-					ANDROID_FRAMEWORK_PREFERENCES, 0); // 0 - for private mode
+					ANDROID_FRAMEWORK_PREFERENCES, Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = pref.edit();
 			editor.clear();
-			// commit() writes synchronously on the calling thread; b reports only that context was
-			// non-null, not commit's result.
+			// commit() writes synchronously on the calling thread; result reports only that context
+			// was non-null, not commit's result.
 			editor.commit();
-			b = true;
+			result = true;
 		} else {
 			SmartLog.e(TAG, "clearAllData() - context is null");
 		}
-		return b;
+		return result;
 	}
 
 	/**
@@ -63,19 +63,19 @@ public class SharedPreferenceUtility {
 	 *            The Long value to write
 	 */
 	public boolean putLongValue(String key, long value) {
-		boolean b = false;
+		boolean result = false;
 		if (context != null) {
 			SharedPreferences pref = context.getSharedPreferences(
-					ANDROID_FRAMEWORK_PREFERENCES, 0); // 0 - for private mode
+					ANDROID_FRAMEWORK_PREFERENCES, Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = pref.edit();
 			editor.putLong(key, value);
 			editor.commit();
-			b = true;
+			result = true;
 		} else {
 			SmartLog.e(TAG, "putLongValue() , key:" + key + " fail - context is null");
 		}
 
-		return b;
+		return result;
 	}
 
 	/**
@@ -92,7 +92,7 @@ public class SharedPreferenceUtility {
 			// SharedPreferences throws ClassCastException when a key is read as a different type
 			// than it was stored, so keep each key to one type.
 			SharedPreferences pref = context.getSharedPreferences(
-					ANDROID_FRAMEWORK_PREFERENCES, 0); // 0 - for private mode
+					ANDROID_FRAMEWORK_PREFERENCES, Context.MODE_PRIVATE);
 			// An absent key and a stored 0 both give 0, and a stored -1 cannot be told from a null
 			// context.
 			value = pref.getLong(key, 0); // has no preference ==> return 0
@@ -112,20 +112,20 @@ public class SharedPreferenceUtility {
 	 *            The int value to write
 	 */
 	public boolean putIntValue(String key, int value) {
-		boolean b = false;
+		boolean result = false;
 		if (context != null) {
 			SharedPreferences pref = context.getSharedPreferences(
-					ANDROID_FRAMEWORK_PREFERENCES, 0); // 0 - for private mode
+					ANDROID_FRAMEWORK_PREFERENCES, Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = pref.edit();
 			// putInt on a key stored earlier as long replaces it; a later getLongValue on that key
 			// then throws ClassCastException.
 			editor.putInt(key, value);
 			editor.commit();
-			b = true;
+			result = true;
 		} else {
 			SmartLog.e(TAG, "putIntValue() , key:" + key + " fail - context is null");
 		}
-		return b;
+		return result;
 	}
 
     /**
@@ -137,18 +137,18 @@ public class SharedPreferenceUtility {
      *            The float value to write
      */
     public boolean putFloatValue(String key, float value) {
-        boolean b = false;
+        boolean result = false;
         if (context != null) {
             SharedPreferences pref = context.getSharedPreferences(
-                    ANDROID_FRAMEWORK_PREFERENCES, 0); // 0 - for private mode
+                    ANDROID_FRAMEWORK_PREFERENCES, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = pref.edit();
             editor.putFloat(key, value);
             editor.commit();
-            b = true;
+            result = true;
         } else {
             SmartLog.e(TAG, "putFloatValue() , key:" + key + " fail - context is null");
         }
-        return b;
+        return result;
     }
 
     /**
@@ -163,7 +163,7 @@ public class SharedPreferenceUtility {
         float value;
         if (context != null) {
             SharedPreferences pref = context.getSharedPreferences(
-                    ANDROID_FRAMEWORK_PREFERENCES, 0); // 0 - for private mode
+                    ANDROID_FRAMEWORK_PREFERENCES, Context.MODE_PRIVATE);
             // Same as the long reader: 0 for absent, -1 for a null context, both also valid stored
             // values.
             value = pref.getFloat(key, 0); // has no preference ==> return 0
@@ -186,7 +186,7 @@ public class SharedPreferenceUtility {
 		int value;
 		if (context != null) {
 			SharedPreferences pref = context.getSharedPreferences(
-					ANDROID_FRAMEWORK_PREFERENCES, 0); // 0 - for private mode
+					ANDROID_FRAMEWORK_PREFERENCES, Context.MODE_PRIVATE);
 			// As with longs, 0 means absent or a stored 0, and -1 is also returned for a null
 			// context.
 			value = pref.getInt(key, 0); // has no preference ==> return 0
@@ -206,18 +206,18 @@ public class SharedPreferenceUtility {
 	 *            The string value to write
 	 */
 	public boolean putStringValue(String key, String value) {
-		boolean b = false;
+		boolean result = false;
 		if (context != null) {
 			SharedPreferences pref = context.getSharedPreferences(
-					ANDROID_FRAMEWORK_PREFERENCES, 0); // 0 - for private mode
+					ANDROID_FRAMEWORK_PREFERENCES, Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = pref.edit();
 			editor.putString(key, value);
 			editor.commit();
-			b = true;
+			result = true;
 		} else {
 			SmartLog.e(TAG, "putStringValue() , key:" + key + " fail - context is null");
 		}
-		return b;
+		return result;
 	}
 
 	/**
@@ -232,7 +232,7 @@ public class SharedPreferenceUtility {
 		String value;
 		if (context != null) {
 			SharedPreferences pref = context.getSharedPreferences(
-					ANDROID_FRAMEWORK_PREFERENCES, 0); // 0 - for private mode
+					ANDROID_FRAMEWORK_PREFERENCES, Context.MODE_PRIVATE);
 			// Absent gives "" but a null context gives null, so callers must check both.
 			value = pref.getString(key, ""); // has no preference ==> return empty string
 		} else {
@@ -254,7 +254,7 @@ public class SharedPreferenceUtility {
 		String value;
 		if (context != null) {
 			SharedPreferences pref = context.getSharedPreferences(
-					ANDROID_FRAMEWORK_PREFERENCES, 0); // 0 - for private mode
+					ANDROID_FRAMEWORK_PREFERENCES, Context.MODE_PRIVATE);
 			// defaultValue is returned only for an absent key; a null context still gives null.
 			value = pref.getString(key, defaultValue); // has no preference ==>
 														// return defaultValue
@@ -274,22 +274,22 @@ public class SharedPreferenceUtility {
 	 *            The boolean value to write
 	 */
 	public boolean putBooleanValue(String key, Boolean value) {
-		boolean b = false;
+		boolean result = false;
 		if (context != null) {
 			SharedPreferences pref = context.getSharedPreferences(
-					ANDROID_FRAMEWORK_PREFERENCES, 0); // 0 - for private mode
+					ANDROID_FRAMEWORK_PREFERENCES, Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = pref.edit();
 			// value is a Boolean; null unboxes to a NullPointerException here, before anything is
 			// written.
 			editor.putBoolean(key, value);
 			editor.commit();
-			b = true;
+			result = true;
 
 		} else {
 			SmartLog.e(TAG, "putBooleanValue() , key:" + key + " fail - context is null");
 		}
 
-		return b;
+		return result;
 	}
 
 	/**
@@ -305,7 +305,7 @@ public class SharedPreferenceUtility {
 		boolean value = false;
 		if (context != null) {
 			SharedPreferences pref = context.getSharedPreferences(
-					ANDROID_FRAMEWORK_PREFERENCES, 0); // 0 - for private mode
+					ANDROID_FRAMEWORK_PREFERENCES, Context.MODE_PRIVATE);
 			value = pref.getBoolean(key, false); // has no preference ==> return
 													// false
 		} else {
