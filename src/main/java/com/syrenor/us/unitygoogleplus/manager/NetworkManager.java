@@ -1,6 +1,7 @@
 package com.syrenor.us.unitygoogleplus.manager;
 
 import com.syrenor.us.unitygoogleplus.utils.SmartLog;
+import com.syrenor.us.unitygoogleplus.webservice.config.WebServiceConfig;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -31,11 +32,10 @@ public class NetworkManager {
 		
 		HttpParams httpParameters = new BasicHttpParams();
 		// Set the timeout in milliseconds until a connection is established.
-		int timeoutConnection = 60000;
 		
-		// Only the connect timeout is set, at 60000 ms (60 s); reading the response has no limit
-		// set here.
-		HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+		// Only the connect timeout is set, at NETWORK_TIME_OUT (60 s); reading the response has no
+		// limit set here.
+		HttpConnectionParams.setConnectionTimeout(httpParameters, WebServiceConfig.NETWORK_TIME_OUT);
 		HttpClient client = new DefaultHttpClient(httpParameters);
 		
 		HttpPost request = new HttpPost(targetURL);

@@ -3,6 +3,7 @@ package com.syrenor.us.unitygoogleplus.network.base;
 import android.content.Context;
 
 import com.syrenor.us.unitygoogleplus.utils.SmartLog;
+import com.syrenor.us.unitygoogleplus.webservice.config.WebServiceConfig;
 
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -41,13 +42,11 @@ public class AsyncHttpGet extends AsyncHttpBase {
 			// Set the timeout in milliseconds until a connection is
 			// established.
 
-			int timeoutConnection = 60000;
 			HttpConnectionParams.setConnectionTimeout(httpParameters,
-					timeoutConnection);
+					WebServiceConfig.NETWORK_TIME_OUT);
 			// Set the default socket timeout (SO_TIMEOUT)
 			// in milliseconds which is the timeout for waiting for data.
-			int timeoutSocket = 60000; // 60 seconds
-			HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
+			HttpConnectionParams.setSoTimeout(httpParameters, WebServiceConfig.NETWORK_TIME_OUT);
 
 			// For example "/path" with [a=1, b=2] becomes "/path?a=1&b=2"; an empty list leaves
 			// "/path?".

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.syrenor.us.unitygoogleplus.utils.SmartLog;
 import com.syrenor.us.unitygoogleplus.utils.StringUtility;
+import com.syrenor.us.unitygoogleplus.webservice.config.WebServiceConfig;
 
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -56,13 +57,11 @@ public class AsyncHttpPost extends AsyncHttpBase {
 			// Set the timeout in milliseconds until a connection is
 			// established.
 
-			int timeoutConnection = 60000;
 			HttpConnectionParams.setConnectionTimeout(httpParameters,
-					timeoutConnection);
+					WebServiceConfig.NETWORK_TIME_OUT);
 			// Set the default socket timeout (SO_TIMEOUT)
 			// in milliseconds which is the timeout for waiting for data.
-			int timeoutSocket = 60000; // 60 seconds
-			HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
+			HttpConnectionParams.setSoTimeout(httpParameters, WebServiceConfig.NETWORK_TIME_OUT);
 
 			HttpClient httpclient = createHttpClient(url, httpParameters);
 			SmartLog.d(TAG, "url = " + url);
