@@ -137,8 +137,8 @@ class ConnectionQueue {
 						String url = urls[0];
 
 						// fill in the device id placeholder
-						int rdx = url.indexOf("REPLACE_UDID");
-						if (rdx != -1) {
+						int udidIndex = url.indexOf("REPLACE_UDID");
+						if (udidIndex != -1) {
 							// if we have been initialized (deviceID generated)
 							if (OpenUDID_manager.isInitialized()) {
 								url = url.replaceFirst("REPLACE_UDID", OpenUDID_manager.getOpenUDID());

@@ -93,8 +93,7 @@ public class GooglePlusBridgeAPI {
 
 	public String getToken() {
 		SmartLog.d("getToken");
-		String token = SharedPreferenceManager.getInstance(this.activity).getSessionToken();
-		return token;
+		return SharedPreferenceManager.getInstance(this.activity).getSessionToken();
 	}
 
 	public String getUserID() {
@@ -119,7 +118,7 @@ public class GooglePlusBridgeAPI {
 			{
 				return false;
 			}else {
-				return String.valueOf(scopes).contains(scopePublishPermission);
+				return scopes.contains(scopePublishPermission);
 			}
 		}
 		return false;
@@ -198,9 +197,8 @@ public class GooglePlusBridgeAPI {
 	}
 	private boolean hasInternetConnection() {
 		synchronized (this) {
-			boolean result = JNetworkInfo.getJNetworkInfo(this.activity)
+			return JNetworkInfo.getJNetworkInfo(this.activity)
 					.isNetworkAvailable();
-			return result;
 		}
 	}
 }

@@ -27,7 +27,7 @@ public class NetworkManager {
 	 */
 	public static String excutePost(String targetURL,ArrayList<NameValuePair> postParameters){
 		SmartLog.d("postParameters ="+postParameters);
-		String stringBuffer = "";
+		String result = "";
 		BufferedReader in = null;
 		
 		HttpParams httpParameters = new BasicHttpParams();
@@ -55,7 +55,7 @@ public class NetworkManager {
 			}
 			in.close();
 			SmartLog.d("stringBuffer.toString="+sb.toString());
-			stringBuffer = sb.toString();
+			result = sb.toString();
 			
 		} catch (ClientProtocolException e1) {
 			e1.printStackTrace();
@@ -75,7 +75,7 @@ public class NetworkManager {
 			}
 			client.getConnectionManager().shutdown();
 		}
-		return stringBuffer;
+		return result;
 	}
 
 }

@@ -43,7 +43,7 @@ public class UnityGooglePlusSendMessageManager {
 						// A failed sign-in clears all five stored session fields with empty
 						// strings before Unity is told.
 						SharedPreferenceManager.saveInfoToSharedPreference(GPlus.session().getCurrentActivity(), "", "", "", "", "");
-						UnityGooglePlusSendMessageManager.getInstance().sendSigninCompleted(GPlus.session().getGameObject(), GPlus.session().getMethod(), false, person);
+						sendSigninCompleted(GPlus.session().getGameObject(), GPlus.session().getMethod(), false, person);
 					} else {		
 						//Sign in success
 						SmartLog.d("sign in success");
@@ -51,7 +51,7 @@ public class UnityGooglePlusSendMessageManager {
 						// Refresh token and expiration are stored empty. String.valueOf turns a
 						// null tokenScope into the text "null".
 						SharedPreferenceManager.saveInfoToSharedPreference(GPlus.session().getCurrentActivity(), String.valueOf(accessToken), "", "" , String.valueOf(tokenScope), String.valueOf(person.getId()));
-						UnityGooglePlusSendMessageManager.getInstance().sendSigninCompleted(GPlus.session().getGameObject(), GPlus.session().getMethod(), true, person);
+						sendSigninCompleted(GPlus.session().getGameObject(), GPlus.session().getMethod(), true, person);
 					}
 					break;	
 				// Sign out
@@ -61,7 +61,7 @@ public class UnityGooglePlusSendMessageManager {
 					SharedPreferenceManager.saveInfoToSharedPreference(GPlus.session().getCurrentActivity(), "", "", "" , "", "");
 
 					//Send message about sign out
-					UnityGooglePlusSendMessageManager.getInstance().sendSignOutCompleted(GPlus.session().getGameObject(), GPlus.session().getMethod(), true);
+					sendSignOutCompleted(GPlus.session().getGameObject(), GPlus.session().getMethod(), true);
 					break;
 				default :
 					SmartLog.d("loading_status");

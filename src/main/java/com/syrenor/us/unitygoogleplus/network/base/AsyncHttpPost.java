@@ -81,7 +81,7 @@ public class AsyncHttpPost extends AsyncHttpBase {
 
 				// A null or empty body sends the POST with no entity.
 				if (!StringUtility.isEmpty(jsonBody)) {
-					SmartLog.d(TAG, "jsonBody = " + jsonBody.toString());
+					SmartLog.d(TAG, "jsonBody = " + jsonBody);
 					// The body is encoded as UTF-8 bytes.
 					StringEntity entity = new StringEntity(jsonBody, "UTF-8");
 					entity.setContentType(new BasicHeader(

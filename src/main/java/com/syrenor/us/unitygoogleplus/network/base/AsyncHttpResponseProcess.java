@@ -92,8 +92,8 @@ public class AsyncHttpResponseProcess implements AsyncHttpResponseListener {
 
     public void processHttpResponse(HttpResponse response) {
         try {
-            HttpEntity repEntry = response.getEntity();
-            String json = EntityUtils.toString(repEntry);
+            HttpEntity entity = response.getEntity();
+            String json = EntityUtils.toString(entity);
 
             // EntityUtils.toString gives null when the entity has no content.
             if (json == null) {
