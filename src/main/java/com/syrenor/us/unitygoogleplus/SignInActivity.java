@@ -30,8 +30,8 @@ public class SignInActivity extends Activity {
 		if (bundle != null) {
 			mAction = bundle.getInt(KeysBundle.KEY_ACTION);
 			SmartLog.d("action = " + mAction);
-			// gameObject and method are read only for ACTION_INIT and ACTION_SIGNIN. For any other action they
-			// stay null.
+			// gameObject and method are read only for ACTION_INIT and ACTION_SIGNIN. For any other
+			// action they stay null.
 			if (mAction == ValuesBundle.ACTION_SIGNIN || mAction == ValuesBundle.ACTION_INIT) {
 				gameObject = bundle.getString(KeysBundle.KEY_GAMEOBJECT);
 				method = bundle.getString(KeysBundle.KEY_METHOD);
@@ -80,8 +80,8 @@ public class SignInActivity extends Activity {
 	@Override
 	public void onBackPressed() {
 		if (mAction == ValuesBundle.ACTION_SIGNIN) {
-			// Only ACTION_SIGNIN, the one set by signIn, notifies Unity on back. It sends null for all
-			// three arguments.
+			// Only ACTION_SIGNIN, the one set by signIn, notifies Unity on back. It sends null for
+			// all three arguments.
 			UnityGooglePlusSendMessageManager.getInstance().sendMessageToUnity(null, null, null);
 		}
 		super.onBackPressed();

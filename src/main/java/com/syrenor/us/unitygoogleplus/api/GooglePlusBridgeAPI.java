@@ -59,8 +59,8 @@ public class GooglePlusBridgeAPI {
 			} else {
 				SmartLog.d("scope = " + GPlus.session().getScope());
 				Intent intent = new Intent(activity, SignInActivity.class);
-				// ACTION_SIGNIN makes SignInActivity read gameObject and method and report a back press
-				// to Unity.
+				// ACTION_SIGNIN makes SignInActivity read gameObject and method and report a back
+				// press to Unity.
 				intent.putExtra(KeysBundle.KEY_ACTION, ValuesBundle.ACTION_SIGNIN);
 				intent.putExtra(KeysBundle.KEY_GAMEOBJECT, gameObject);
 				intent.putExtra(KeysBundle.KEY_METHOD, method);
